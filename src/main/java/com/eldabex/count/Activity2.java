@@ -3,7 +3,7 @@ package com.eldabex.count;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -13,7 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.a.e;
+import com.google.gson.Gson;
 import com.google.android.gms.ads.a_2;
 import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.h;
@@ -28,7 +28,7 @@ import java.util.Date;
  * Lists the saved counts. countList, selectedCount, selectionMode and CountAdapter.selectedItems
  * are static, so they outlive a single activity instance and are shared with the adapter.
  */
-public class Activity2 extends c implements View.OnLongClickListener {
+public class Activity2 extends AppCompatActivity implements View.OnLongClickListener {
     /**
      * Taken once when the class loads, so every count saved during one process gets the same date.
      */
@@ -48,8 +48,8 @@ public class Activity2 extends c implements View.OnLongClickListener {
         // The list shrinks first, so countList.size() below is already the size after removal.
         // saveCounts then stores the shorter list.
         countList.remove(position);
-        adapter.c(position);
-        adapter.a(position, countList.size());
+        adapter.notifyItemRemoved(position);
+        adapter.notifyItemRangeChanged(position, countList.size());
         saveCounts();
     }
 
@@ -72,25 +72,25 @@ public class Activity2 extends c implements View.OnLongClickListener {
         // The file and key names must match loadCounts, or the saved counts are not found.
         SharedPreferences appSharedPrefs = getSharedPreferences("shared preferences", MODE_PRIVATE);
         SharedPreferences.Editor editor = appSharedPrefs.edit();
-        e gson = new e();
+        Gson gson = new Gson();
 
-        String json = gson.a(countList);
+        String json = gson.toJson(countList);
         editor.putString("count list", json);
         editor.apply(); //saves data
     }
 
     private void loadCounts() {
         SharedPreferences appSharedPrefs = getSharedPreferences("shared preferences", MODE_PRIVATE);
-        e gson = new e();
-        // This is null when nothing has been saved yet. CountAdapter.a() treats a null countList
+        Gson gson = new Gson();
+        // This is null when nothing has been saved yet. CountAdapter.getItemCount() treats a null countList
         // as an empty list.
         String json = appSharedPrefs.getString("count list", null);
 
         // The anonymous subclass keeps ArrayList<CountItem> in its superclass signature, which
         // erasure would drop from a plain instance.
-        Type type = new com.google.a.c.a<ArrayList<CountItem>>() {
-        }.b();
-        countList = gson.a(json, type);
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<CountItem>>() {
+        }.getType();
+        countList = gson.fromJson(json, type);
     }
 
     private void loadInterstitialAd() {
@@ -163,13 +163,13 @@ public class Activity2 extends c implements View.OnLongClickListener {
         // together so the number shown stays equal to the list size.
         if (toolbar != null) {
             selectionMode = false;
-            adapter.c();
+            adapter.notifyDataSetChanged();
             toolbar.getMenu().clear();
 
-            android.support.v7.app.a actionBar = g();
+            android.support.v7.app.ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
-                actionBar.a(R.drawable.ic_arrow);
-                actionBar.a(true);
+                actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             itemCountView.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class Activity2 extends c implements View.OnLongClickListener {
         // The first back press only leaves selection mode; the next one leaves the activity.
         if (selectionMode) {
             exitSelectionMode();
-            adapter.c();
+            adapter.notifyDataSetChanged();
         } else {
             super.onBackPressed();
         }
@@ -215,7 +215,7 @@ public class Activity2 extends c implements View.OnLongClickListener {
 
         recyclerView = findViewById(R.id.recyclerView);
         toolbar = findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
         itemCountView = findViewById(R.id.item_count); //'#'(number of items selected) selected
         itemCountView.setVisibility(View.GONE);
 
@@ -242,10 +242,10 @@ public class Activity2 extends c implements View.OnLongClickListener {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        android.support.v7.app.a actionBar = g();
+        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.a(R.drawable.ic_arrow);
-            actionBar.a(true);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
         return true;
     }
@@ -254,12 +254,12 @@ public class Activity2 extends c implements View.OnLongClickListener {
     public boolean onLongClick(View view) {
         /*Turns on the checkbox for all count cards and displays the number selected*/
         toolbar.getMenu().clear();
-        toolbar.a(R.menu.share_menu);
+        toolbar.inflateMenu(R.menu.share_menu);
         itemCountView.setVisibility(View.VISIBLE);
         // bindItem reads selectionMode to decide whether checkboxes show, so it must be true
         // before the items are bound again.
         selectionMode = true;
-        adapter.c();
+        adapter.notifyDataSetChanged();
         return true;
     }
 

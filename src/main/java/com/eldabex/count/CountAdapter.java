@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Binds the static Activity2.countList rather than a list of its own. Selected items are collected
  * in the static selectedItems.
  */
-public class CountAdapter extends RecyclerView.a {
+public class CountAdapter extends RecyclerView.Adapter {
     static ArrayList<CountItem> selectedItems = new ArrayList<>();
     TextView selectedText;
     private Activity2 activity;
@@ -66,7 +66,7 @@ public class CountAdapter extends RecyclerView.a {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         if (Activity2.countList != null) {
             return Activity2.countList.size();
         } else {
@@ -75,12 +75,12 @@ public class CountAdapter extends RecyclerView.a {
     }
 
     @Override
-    public RecyclerView.x a(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return createItemViewHolder(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.x holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((ItemViewHolder) holder, position);
     }
 
@@ -106,7 +106,7 @@ public class CountAdapter extends RecyclerView.a {
         this.deleteListener = deleteListener;
     }
 
-    public ItemViewHolder createViewHolder(ViewGroup parent, int viewType) {
+    public ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.example_item, parent, false);
         // The holder keeps whichever listener is set at this moment. Holders made before
         // setDeleteListener ignore delete clicks.
@@ -117,7 +117,7 @@ public class CountAdapter extends RecyclerView.a {
         void onDelete(int position);
     }
 
-    public class ItemViewHolder extends RecyclerView.x {
+    public class ItemViewHolder extends RecyclerView.ViewHolder {
         final TextView titleView;
         final TextView dateView;
         final TextView countView;
@@ -136,7 +136,7 @@ public class CountAdapter extends RecyclerView.a {
                 @Override
                 public void onClick(View v) {
                     if (deleteListener != null) {
-                        int position = e();
+                        int position = getAdapterPosition();
                         // -1 means the holder has no adapter position
                         if (position != -1) {
                             deleteListener.onDelete(position);
@@ -149,7 +149,7 @@ public class CountAdapter extends RecyclerView.a {
             checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    int position = e();
+                    int position = getAdapterPosition();
 
                     // The flag is flipped before toggleSelection, which reads the new state.
                     if (Activity2.countList.get(position).isChecked()) {

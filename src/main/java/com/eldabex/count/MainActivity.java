@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CompoundButton;
@@ -22,7 +22,7 @@ import java.util.Objects;
  * The counter screen. The count lives only in memory and in the saved instance state until Save
  * passes it to Activity2.
  */
-public class MainActivity extends c {
+public class MainActivity extends AppCompatActivity {
     private int count = 0;
     private EditText titleInput;
 

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the ad SDK's initialiser, not the SDK itself: there is nothing to initialise here.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class i {
+    public static void a(Context context, String appId) {
+    }
+}
