@@ -199,9 +199,6 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
         if (this.getIntent().getFlags() == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) {
             getIntent().removeExtra("com.eldabex.count.EXTRA_NUMBER");
         }
-        /*resets selectionMode*/
-        exitSelectionMode();
-
         if (recyclerView != null) {
             setupRecyclerView();
         }
@@ -236,6 +233,8 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
             showInterstitialAd();
         }
         setupRecyclerView();
+        /*resets selectionMode*/
+        exitSelectionMode();
         // Persists the item just added.
         saveCounts();
     }
