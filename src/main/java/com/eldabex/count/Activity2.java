@@ -82,8 +82,8 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
     private void loadCounts() {
         SharedPreferences appSharedPrefs = getSharedPreferences("shared preferences", MODE_PRIVATE);
         Gson gson = new Gson();
-        // This is null when nothing has been saved yet. CountAdapter.getItemCount() treats a null countList
-        // as an empty list.
+        // This is null when nothing has been saved yet. CountAdapter.getItemCount() treats a null
+        // countList as an empty list.
         String json = appSharedPrefs.getString("count list", null);
 
         // The anonymous subclass keeps ArrayList<CountItem> in its superclass signature, which
