@@ -30,9 +30,9 @@ import java.util.Date;
  */
 public class Activity2 extends AppCompatActivity implements View.OnLongClickListener {
     /**
-     * Taken once when the class loads, so every count saved during one process gets the same date.
+     * Taken when the activity is created, so a newly saved count gets the date it was saved.
      */
-    private static final Date startDate = Calendar.getInstance().getTime();
+    private final Date startDate = Calendar.getInstance().getTime();
     static ArrayList<CountItem> countList = new ArrayList<>();
     int initialCount;
     static int selectedCount = 0;
@@ -40,6 +40,7 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
     Toolbar toolbar;
     private CountAdapter adapter;
     private h interstitialAd;
+    private boolean adRequestedAgain = false;
     RecyclerView recyclerView;
     static boolean selectionMode = false;
 
@@ -113,10 +114,13 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
             @Override
             public void a(int errorCode) {
                 super.a(errorCode);
-                // After a failed load the ad is requested again and the listener is registered
-                // again.
-                loadInterstitialAd();
-                showInterstitialAd();
+                // After the first failed load the ad is requested again and the listener is
+                // registered again; a second failure ends the requests.
+                if (!adRequestedAgain) {
+                    adRequestedAgain = true;
+                    loadInterstitialAd();
+                    showInterstitialAd();
+                }
             }
         });
     }
@@ -196,7 +200,7 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
 
         setContentView(R.layout.activity_2);
         /*drops the count extra when the activity is relaunched from history*/
-        if (this.getIntent().getFlags() == Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) {
+        if ((this.getIntent().getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != 0) {
             getIntent().removeExtra("com.eldabex.count.EXTRA_NUMBER");
         }
         if (recyclerView != null) {
@@ -221,6 +225,7 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
 
         // A count of exactly 0, which is also what a history launch without extras reads, adds
         // nothing and shows the ad instead. New counts go to index 0, so the list is newest first.
+        // A recreated activity (savedInstanceState set, as after a rotation) has saved it already.
         if (initialCount != 0) {
             if (countList == null) {
                 countList = new ArrayList<>();
@@ -228,7 +233,9 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
             String initialCountText = String.valueOf(initialCount);
             CountItem countItem =
                     new CountItem(initialCountText, time, countTitle, false);
-            countList.add(0, countItem);
+            if (savedInstanceState == null) {
+                countList.add(0, countItem);
+            }
         } else {
             showInterstitialAd();
         }

@@ -150,6 +150,10 @@ public class CountAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
+                    // -1 means the holder has no adapter position
+                    if (position == -1) {
+                        return;
+                    }
 
                     // The flag is flipped before toggleSelection, which reads the new state.
                     if (Activity2.countList.get(position).isChecked()) {

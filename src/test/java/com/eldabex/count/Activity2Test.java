@@ -3,6 +3,7 @@ package com.eldabex.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,19 @@ public class Activity2Test {
     }
 
     @Test
+    public void rotationOrARelaunchFromRecentsAddsTheCountNoMore() {
+        main.findViewById(R.id.plus).performClick();
+        main.findViewById(R.id.save).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Activity2 rotated = Robolectric.buildActivity(Activity2.class, new Intent(intent))
+                .setup().recreate().get();
+        assertEquals(1, list(rotated).getAdapter().getItemCount());
+
+        intent.addFlags(Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY | Intent.FLAG_ACTIVITY_NEW_TASK);
+        assertEquals(1, list(open(intent)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void historyListsTheStoredCountsNewestFirst() {
         assertEquals(0, list(history()).getAdapter().getItemCount());
         save("First", 1);
@@ -141,7 +155,7 @@ public class Activity2Test {
     }
 
     @Test
-    public void historyShowsTheInterstitialAndRequestsAgainAfterAFailedLoad() throws Exception {
+    public void historyShowsTheInterstitialAndRequestsAgainOnceAfterAFailedLoad() throws Exception {
         ShadowLog.clear();
         Activity2 activity = history();
         assertEquals(1, ShadowLog.getLogsForTag("InterstitialAd").size());
@@ -155,13 +169,21 @@ public class Activity2Test {
         idle();
         assertNotSame(ad, adField.get(activity));
         assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
+
+        h again = (h) adField.get(activity);
+        ((a_2) listenerField.get(again)).a(3);
+        idle();
+        assertSame(again, adField.get(activity)); // a second failure ends the requests
     }
 
     @Test
     public void deleteRemovesTheCardFromTheListAndTheStore() {
         save("Keep", 1);
         Activity2 activity = save("Drop", 2);
+        select(activity);
+        View checkBox = card(activity, 0, R.id.checkBox);
         card(activity, 0, R.id.image_delete).performClick();
+        checkBox.performClick(); // the removed card has no adapter position until the next layout
         idle();
         assertEquals("Keep;", titles(activity));
         assertEquals("Keep;", titles(history()));
