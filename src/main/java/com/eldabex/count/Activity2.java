@@ -14,10 +14,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.c_2;
-import com.google.android.gms.ads.h;
-import com.google.android.gms.ads.i;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
     TextView itemCountView;
     Toolbar toolbar;
     private CountAdapter adapter;
-    private h interstitialAd;
+    private InterstitialAd interstitialAd;
     private boolean adRequestedAgain = false;
     RecyclerView recyclerView;
     static boolean selectionMode = false;
@@ -95,25 +95,25 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
     }
 
     private void loadInterstitialAd() {
-        i.a(this, "YOUR_ADMOB_APP_ID");
-        interstitialAd = new h(this);
-        interstitialAd.a("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        c_2 adRequest = new c_2.a()
-                .b("DEVICE_ID_EMULATOR")
-                .a();
-        interstitialAd.a(adRequest);
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("DEVICE_ID_EMULATOR")
+                .build();
+        interstitialAd.loadAd(adRequest);
     }
 
     private void showInterstitialAd() {
-        interstitialAd.a(new a_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                interstitialAd.a();
+            public void onAdLoaded() {
+                interstitialAd.show();
             }
 
             @Override
-            public void a(int errorCode) {
-                super.a(errorCode);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
                 // After the first failed load the ad is requested again and the listener is
                 // registered again; a second failure ends the requests.
                 if (!adRequestedAgain) {

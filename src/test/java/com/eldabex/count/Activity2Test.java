@@ -16,8 +16,8 @@ import android.widget.EditText;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.h;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -162,16 +162,16 @@ public class Activity2Test {
 
         Field adField = Activity2.class.getDeclaredField("interstitialAd");
         adField.setAccessible(true);
-        h ad = (h) adField.get(activity);
-        Field listenerField = h.class.getDeclaredField("listener");
+        InterstitialAd ad = (InterstitialAd) adField.get(activity);
+        Field listenerField = InterstitialAd.class.getDeclaredField("listener");
         listenerField.setAccessible(true);
-        ((a_2) listenerField.get(ad)).a(3);
+        ((AdListener) listenerField.get(ad)).onAdFailedToLoad(3);
         idle();
         assertNotSame(ad, adField.get(activity));
         assertEquals(2, ShadowLog.getLogsForTag("InterstitialAd").size());
 
-        h again = (h) adField.get(activity);
-        ((a_2) listenerField.get(again)).a(3);
+        InterstitialAd again = (InterstitialAd) adField.get(activity);
+        ((AdListener) listenerField.get(again)).onAdFailedToLoad(3);
         idle();
         assertSame(again, adField.get(activity)); // a second failure ends the requests
     }

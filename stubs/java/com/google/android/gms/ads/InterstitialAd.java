@@ -9,37 +9,37 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-public class h {
+public class InterstitialAd {
     private String adUnitId;
-    private a_2 listener;
+    private AdListener listener;
 
-    public h(Context context) {
+    public InterstitialAd(Context context) {
     }
 
     /*keeps the ad unit id*/
-    public void a(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
     /*keeps the listener that hears of the load*/
-    public void a(a_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /*loads: reports a loaded ad to the listener once the current call has returned*/
-    public void a(c_2 adRequest) {
+    public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
-                    listener.a();
+                    listener.onAdLoaded();
                 }
             }
         });
     }
 
     /*shows: there is no ad to show, so it only logs that it was asked to*/
-    public void a() {
+    public void show() {
         Log.i("InterstitialAd", "show " + adUnitId);
     }
 }

@@ -4,25 +4,25 @@
  */
 package com.google.android.gms.ads;
 
-public class c_2 {
+public class AdRequest {
     final String testDevice;
 
-    private c_2(String testDevice) {
+    private AdRequest(String testDevice) {
         this.testDevice = testDevice;
     }
 
-    public static class a {
+    public static class Builder {
         private String testDevice;
 
         /*keeps the test device*/
-        public a b(String testDevice) {
+        public Builder addTestDevice(String testDevice) {
             this.testDevice = testDevice;
             return this;
         }
 
         /*builds the request*/
-        public c_2 a() {
-            return new c_2(testDevice);
+        public AdRequest build() {
+            return new AdRequest(testDevice);
         }
     }
 }
