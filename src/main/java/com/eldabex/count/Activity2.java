@@ -3,6 +3,7 @@ package com.eldabex.count;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -14,6 +15,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -89,7 +91,7 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
 
         // The anonymous subclass keeps ArrayList<CountItem> in its superclass signature, which
         // erasure would drop from a plain instance.
-        Type type = new com.google.gson.reflect.TypeToken<ArrayList<CountItem>>() {
+        Type type = new TypeToken<ArrayList<CountItem>>() {
         }.getType();
         countList = gson.fromJson(json, type);
     }
@@ -170,7 +172,7 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
             adapter.notifyDataSetChanged();
             toolbar.getMenu().clear();
 
-            android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+            ActionBar actionBar = getSupportActionBar();
             if (actionBar != null) {
                 actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow);
                 actionBar.setDisplayHomeAsUpEnabled(true);
@@ -248,7 +250,7 @@ public class Activity2 extends AppCompatActivity implements View.OnLongClickList
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        android.support.v7.app.ActionBar actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setHomeAsUpIndicator(R.drawable.ic_arrow);
             actionBar.setDisplayHomeAsUpEnabled(true);

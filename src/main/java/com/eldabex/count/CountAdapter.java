@@ -137,8 +137,7 @@ public class CountAdapter extends RecyclerView.Adapter {
                 public void onClick(View v) {
                     if (deleteListener != null) {
                         int position = getAdapterPosition();
-                        // -1 means the holder has no adapter position
-                        if (position != -1) {
+                        if (position != RecyclerView.NO_POSITION) {
                             deleteListener.onDelete(position);
                         }
                     }
@@ -150,8 +149,7 @@ public class CountAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     int position = getAdapterPosition();
-                    // -1 means the holder has no adapter position
-                    if (position == -1) {
+                    if (position == RecyclerView.NO_POSITION) {
                         return;
                     }
 
