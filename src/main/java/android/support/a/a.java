@@ -8,10 +8,10 @@ package android.support.a;
 public final class a {
 
     /**
-     * These ids reappear inside the arrays in c. For example, fontProviderAuthority 0x7f0300dc is
-     * FontFamily[0], so editing one means editing the other.
+     * These ids reappear inside the arrays in styleable. For example, fontProviderAuthority
+     * 0x7f0300dc is FontFamily[0], so editing one means editing the other.
      */
-    public static final class a_2 {
+    public static final class attr {
         public static final int alpha = 0x7f03002a;
         public static final int font = 0x7f0300da;
         public static final int fontProviderAuthority = 0x7f0300dc;
@@ -26,10 +26,10 @@ public final class a {
         public static final int ttcIndex = 0x7f03020b;
     }
 
-    public static final class c {
+    public static final class styleable {
         /**
          * Entries are in ascending order, and each index constant below is the position of an id
-         * in this array. ColorStateListItem_alpha is 2 because 0x7f03002a, the value of a_2.alpha,
+         * in this array. ColorStateListItem_alpha is 2 because 0x7f03002a, the value of attr.alpha,
          * sits third.
          */
         public static final int[] ColorStateListItem = { 0x010101a5, 0x0101031f, 0x7f03002a };
@@ -37,7 +37,7 @@ public final class a {
         public static final int ColorStateListItem_android_alpha = 1;
         public static final int ColorStateListItem_android_color = 0;
         /**
-         * These are the six a_2 fontProvider ids in the same order, so
+         * These are the six attr fontProvider ids in the same order, so
          * FontFamily_fontProviderQuery = 5 points at 0x7f0300e1.
          */
         public static final int[] FontFamily = { 0x7f0300dc, 0x7f0300dd, 0x7f0300de, 0x7f0300df, 0x7f0300e0, 0x7f0300e1 };
@@ -49,7 +49,7 @@ public final class a {
         public static final int FontFamily_fontProviderQuery = 5;
         /**
          * The index constants follow array order, not declaration order: android_fontWeight is 1
-         * while android_fontStyle is 2. Indices 5 to 9 hold the a_2 ids font, fontStyle,
+         * while android_fontStyle is 2. Indices 5 to 9 hold the attr ids font, fontStyle,
          * fontVariationSettings, fontWeight and ttcIndex.
          */
         public static final int[] FontFamilyFont = { 0x01010532, 0x01010533, 0x0101053f, 0x0101056f, 0x01010570, 0x7f0300da, 0x7f0300e2, 0x7f0300e3, 0x7f0300e4, 0x7f03020b };
@@ -90,10 +90,10 @@ public final class a {
     }
 
     /**
-     * These have the same names and values as class a in android.support.e.j; title, for example,
+     * These have the same names and values as class id in android.support.e.j; title, for example,
      * is 0x7f0800d1 in both.
      */
-    public static final class b {
+    public static final class id {
         public static final int action_container = 0x7f08000f;
         public static final int action_divider = 0x7f080011;
         public static final int action_image = 0x7f080012;

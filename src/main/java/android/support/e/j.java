@@ -3,11 +3,11 @@ package android.support.e;
 public final class j {
 
     /**
-     * Contains every id of class b in android.support.a.a with identical values, plus ghost_view,
+     * Contains every id of class id in android.support.a.a with identical values, plus ghost_view,
      * parent_matrix, the save_* ids and the transition_* ids. An id edited in only one of the two
      * classes leaves them disagreeing for the same name.
      */
-    public static final class a {
+    public static final class id {
         public static final int action_container = 0x7f08000f;
         public static final int action_divider = 0x7f080011;
         public static final int action_image = 0x7f080012;
